@@ -1,0 +1,9 @@
+// Stands in for brigadier's argument type: parses one typed word.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public interface ArgumentType<T> {
+
+    T parse(String word) throws CommandSyntaxException;
+}

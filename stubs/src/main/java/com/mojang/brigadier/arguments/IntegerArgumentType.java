@@ -1,0 +1,35 @@
+// Stands in for brigadier's integer argument with a minimum.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class IntegerArgumentType implements ArgumentType<Integer> {
+
+    private final int minimum;
+
+    private IntegerArgumentType(int minimum) {
+        this.minimum = minimum;
+    }
+
+    public static IntegerArgumentType integer(int minimum) {
+        return new IntegerArgumentType(minimum);
+    }
+
+    public static int getInteger(CommandContext<?> context, String name) {
+        return (Integer) context.arguments.get(name);
+    }
+
+    @Override
+    public Integer parse(String word) throws CommandSyntaxException {
+        int value;
+        try {
+            value = Integer.parseInt(word);
+        } catch (NumberFormatException e) {
+            throw new CommandSyntaxException("Invalid integer '" + word + "'");
+        }
+        if (value < minimum)
+            throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + value);
+        return value;
+    }
+}

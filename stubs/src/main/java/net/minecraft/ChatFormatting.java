@@ -1,0 +1,6 @@
+// Stands in for the game's text colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+    WHITE
+}

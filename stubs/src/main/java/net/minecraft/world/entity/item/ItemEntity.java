@@ -1,0 +1,18 @@
+// Stands in for the game's dropped item: an entity holding an item stack.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+
+    public final ItemStack stack;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        super(EntityType.f_20461_, level);
+        m_6034_(x, y, z);
+        this.stack = stack;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for the game's primed TNT; its fuse and explosion are left out.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class PrimedTnt extends Entity {
+
+    public PrimedTnt(EntityType<? extends PrimedTnt> type, Level level) {
+        super(type, level);
+    }
+}

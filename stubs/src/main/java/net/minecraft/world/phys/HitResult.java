@@ -1,0 +1,19 @@
+// Stands in for the game's ray hit: what a look found.
+package net.minecraft.world.phys;
+
+public class HitResult {
+
+    public enum Type {
+        MISS, BLOCK
+    }
+
+    private final Type type;
+
+    public HitResult(Type type) {
+        this.type = type;
+    }
+
+    public Type m_6662_() {
+        return type;
+    }
+}
