@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Stream;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -170,7 +170,7 @@ class HQModTest {
         run("triggerEvent 27");
         assertTrue(alice.inventory.m_8020_(3).m_41619_());
         assertEquals(1, alice.inventory.m_8020_(40).count);
-        assertTrue(Stream.iterate(0, slot -> slot + 1).limit(41).allMatch(slot -> bob.inventory.m_8020_(slot).m_41619_()));
+        assertTrue(IntStream.range(0, bob.inventory.m_6643_()).allMatch(slot -> bob.inventory.m_8020_(slot).m_41619_()));
 
         run("triggerEvent 28");
         Integer level = alice.inventory.m_8020_(40).enchantments.values().stream().findFirst().orElseThrow();
