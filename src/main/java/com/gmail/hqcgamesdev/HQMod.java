@@ -78,7 +78,11 @@ public class HQMod {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, MODID);
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(Registries.f_279569_, MODID);
 
-    private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+    private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1, task -> {
+        Thread thread = new Thread(task, "HQMod event scheduler");
+        thread.setDaemon(true); // Lets the game exit while the scheduler waits
+        return thread;
+    });
     private final Random random = new Random();
 
     public HQMod() {
@@ -112,11 +116,15 @@ public class HQMod {
 
     private void startEventScheduler() {
         scheduler.scheduleAtFixedRate(() -> {
-            try {
-                triggerRandomEvent();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+            if (server != null) // Only while a server runs, and on its own thread
+                server.execute(() -> {
+                    try {
+                        triggerRandomEvent();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
         }, 1, 1, TimeUnit.MINUTES);
     }
 
@@ -197,7 +205,8 @@ public class HQMod {
     // Method to replace blocks around the player with a given block within a certain radius
     private void replaceBlocksAroundPlayer(ServerPlayer player, Block replaceTo, int radius) {
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-        for (ServerLevel world : server.m_129785_()) { // Iterate over all worlds
+        for (ServerLevel world : server.m_129785_()) { // Find the player's world
+            if (world != player.m_9236_()) continue;
             BlockPos playerPos = player.m_20183_(); // Get player's current position
 
             // Iterate over all blocks within the radius
@@ -220,7 +229,8 @@ public class HQMod {
 
     private void replaceSpecificBlocksAroundPlayer(ServerPlayer player, Block replaceFrom, Block replaceTo, int radius) {
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-        for (ServerLevel world : server.m_129785_()) { // Iterate over all worlds
+        for (ServerLevel world : server.m_129785_()) { // Find the player's world
+            if (world != player.m_9236_()) continue;
             BlockPos playerPos = player.m_20183_(); // Get player's current position
 
             // Iterate over all blocks within the radius
@@ -497,6 +507,7 @@ public class HQMod {
 
         for (ServerLevel world : server.m_129785_()) {
             for (ServerPlayer player : players) {
+                if (world != player.m_9236_()) continue; // Only in the player's world
                 BlockPos playerPos = player.m_20183_();
                 world.m_46597_(playerPos.m_7918_(0, 20, 0), Blocks.f_50322_.m_49966_()); // Place an anvil 20 blocks above the player
             }
@@ -890,6 +901,7 @@ public class HQMod {
 
         for (ServerLevel world : server.m_129785_()) {
             for (ServerPlayer player : players) {
+                if (world != player.m_9236_()) continue; // One TNT, in the player's world
                 BlockPos playerPos = player.m_20183_(); // Get player's current position
 
                 PrimedTnt primedTnt = new PrimedTnt(EntityType.f_20515_, player.m_9236_());
@@ -1047,7 +1059,6 @@ public class HQMod {
 
                 LOGGER.info("Gave " + player.m_5446_().getString() + " a " + item.m_5524_());
                 LOGGER.info("Enchanted " + stack.m_41786_().getString() + " with " + newEnchant.m_44704_() + " for " + player.m_5446_().getString());
-                break;
             } catch (Exception e) {
                 LOGGER.error("An error occurred while trying to enchant an item for " + player.m_5446_().getString(), e);
             }
@@ -1075,7 +1086,6 @@ public class HQMod {
 
                 LOGGER.info("Gave " + player.m_5446_().getString() + " a " + item.m_5524_());
                 LOGGER.info("Enchanted " + stack.m_41786_().getString() + " with " + newEnchant.m_44704_() + " for " + player.m_5446_().getString());
-                break;
             } catch (Exception e) {
                 LOGGER.error("An error occurred while trying to enchant an item for " + player.m_5446_().getString(), e);
             }

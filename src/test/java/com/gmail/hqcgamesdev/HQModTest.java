@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -33,12 +34,14 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 // Through the example's own setup: the mod is loaded once, as the game does, and each test starts a server.
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class HQModTest {
 
     static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    static long loaded;
 
     ServerExample game;
     ServerPlayer alice;
@@ -48,6 +51,7 @@ class HQModTest {
     @BeforeAll
     static void loadMod(@TempDir Path emptyConfigFolder) {
         System.setErr(new PrintStream(log, true));
+        loaded = System.currentTimeMillis();
         ServerExample.loadMod(emptyConfigFolder, "Alice");
     }
 
@@ -132,14 +136,14 @@ class HQModTest {
         ItemStack stick = alice.inventory.m_8020_(1);
         assertEquals(Items.f_42398_, stick.m_41720_());
         assertEquals(100, stick.enchantments.get(Enchantments.f_44980_));
-        assertTrue(bob.inventory.m_8020_(1).m_41619_());
+        assertEquals(Items.f_42398_, bob.inventory.m_8020_(1).m_41720_());
 
         run("triggerEvent 30");
         ItemStack sword = alice.inventory.m_8020_(2);
         assertEquals(Items.f_42393_, sword.m_41720_());
         assertEquals(100, sword.enchantments.get(Enchantments.f_44977_));
         assertEquals(2030, sword.damage);
-        assertTrue(bob.inventory.m_8020_(2).m_41619_());
+        assertEquals(Items.f_42393_, bob.inventory.m_8020_(2).m_41720_());
     }
 
     @Test
@@ -232,7 +236,7 @@ class HQModTest {
         assertEquals(List.of(EntityType.f_20465_, EntityType.f_20465_), spawned.subList(60, 62).stream().map(entity -> entity.type).toList());
         assertEquals(alice.x - 0.5, spawned.get(60).x);
         List<Entity> tnt = spawned.subList(62, spawned.size());
-        assertEquals(6, tnt.size());
+        assertEquals(2, tnt.size());
         assertTrue(tnt.stream().allMatch(entity -> entity.type == EntityType.f_20515_ && entity.y == 0));
 
         run("triggerEvent 23");
@@ -250,6 +254,9 @@ class HQModTest {
                 Blocks.f_152469_, Blocks.f_152468_, Blocks.f_152506_, Blocks.f_152467_, Blocks.f_152474_, Blocks.f_152473_, Blocks.f_152479_, Blocks.f_50722_);
         game = new ServerExample("Alice");
         overworld = game.server.levels.get(0);
+        ServerLevel nether = game.server.levels.get(1);
+        nether.m_46597_(new BlockPos(2, 0, 2), Blocks.f_49990_.m_49966_());
+        nether.m_46597_(new BlockPos(0, 5, 0), Blocks.f_50069_.m_49966_());
         run("triggerEvent 20");
         Block ore = block(3, 0, -3);
         assertTrue(ores.contains(ore));
@@ -261,6 +268,7 @@ class HQModTest {
         run("triggerEvent 26");
         assertEquals(Blocks.f_50126_, block(2, 0, 2));
         assertEquals(Blocks.f_50080_, block(-2, 0, 2));
+        assertEquals(Blocks.f_49990_, nether.m_8055_(new BlockPos(2, 0, 2)).m_60734_());
 
         int before = overworld.entities.size();
         run("triggerEvent 24");
@@ -273,12 +281,9 @@ class HQModTest {
         assertTrue(overworld.blocks.keySet().stream().filter(pos -> Math.abs(pos.x()) <= 5 && Math.abs(pos.z()) <= 5).map(this::block).distinct().count() <= 1);
         assertEquals(Blocks.f_50493_, block(6, 0, 6));
 
-        ServerLevel nether = game.server.levels.get(1);
-        nether.m_46597_(new BlockPos(0, 5, 0), Blocks.f_50069_.m_49966_());
         run("triggerEvent 14");
-        assertEquals(Blocks.f_50134_, nether.m_8055_(new BlockPos(0, 5, 0)).m_60734_());
         run("triggerEvent 15");
-        assertEquals(Blocks.f_50259_, nether.m_8055_(new BlockPos(0, 5, 0)).m_60734_());
+        assertEquals(Blocks.f_50069_, nether.m_8055_(new BlockPos(0, 5, 0)).m_60734_());
         assertTrue(overworld.blocks.values().stream().allMatch(state -> state.m_60734_() == Blocks.f_50259_));
         assertEquals(10, overworld.entities.stream().filter(entity -> entity.type == EntityType.f_20497_).count());
         assertEquals(10, overworld.entities.stream().filter(entity -> entity.type == EntityType.f_20566_).count());
@@ -323,19 +328,25 @@ class HQModTest {
     }
 
     @Test
-    void anvilDropsAboveEachPlayerInEveryLevel() {
+    void anvilDropsAboveEachPlayerInTheirLevel() {
         run("triggerEvent 7");
         for (ServerLevel level : game.server.levels)
             for (ServerPlayer player : List.of(alice, bob))
-                assertEquals(Blocks.f_50322_, level.m_8055_(player.m_20183_().m_7918_(0, 20, 0)).m_60734_());
+                assertEquals(level == overworld ? Blocks.f_50322_ : Blocks.f_50016_, level.m_8055_(player.m_20183_().m_7918_(0, 20, 0)).m_60734_());
     }
 
-    // Last: waits for the mod's own scheduler, which runs its first event a minute after the mod is constructed.
+    // Last: waits for the mod's own scheduler, which fires a minute after the mod is constructed and every minute after:
+    // the first time with no server running, the second time handing the event to the server's thread.
     @Test
     @Order(Integer.MAX_VALUE)
-    void schedulerRunsAnEventEveryMinute() throws InterruptedException {
-        for (int second = 0; second < 90 && !(alice.chat.contains("An event has occured!") && bob.chat.contains("An event has occured!")); second++)
-            Thread.sleep(1000);
+    void schedulerRunsAnEventEveryMinuteOnTheServerThread() throws InterruptedException {
+        ServerLifecycleHooks.currentServer = null;
+        Thread.sleep(loaded + 65_000 - System.currentTimeMillis());
+        assertFalse(log.toString().contains("Error while triggering random event"));
+        ServerLifecycleHooks.currentServer = game.server;
+        Runnable event = game.server.tasks.poll(70, TimeUnit.SECONDS);
+        assertFalse(alice.chat.contains("An event has occured!"));
+        event.run();
         assertTrue(alice.chat.contains("An event has occured!"));
         assertTrue(bob.chat.contains("An event has occured!"));
     }

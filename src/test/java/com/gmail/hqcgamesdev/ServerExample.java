@@ -115,19 +115,30 @@ public class ServerExample {
         return names.collect(Collectors.groupingBy(name -> name, TreeMap::new, Collectors.counting()));
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws InterruptedException {
         String[] names = args.length > 0 ? args : new String[] { "Dev" };
         loadMod(Path.of("config"), names[0]);
         ServerExample game = new ServerExample(names);
-        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = input.readLine()) != null; ) {
-            if (line.isBlank())
-                continue;
-            String refused = game.run(line.trim());
-            if (refused != null)
-                System.out.println(refused);
-            game.printState();
-        }
-        System.exit(0); // the mod's scheduler thread would keep the game running
+        // The console: hands each typed line to the server thread, and stops the game at the end of input.
+        new Thread(() -> {
+            BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+            try {
+                for (String line; (line = input.readLine()) != null; ) {
+                    String command = line.trim();
+                    if (!command.isEmpty())
+                        game.server.execute(() -> {
+                            String refused = game.run(command);
+                            if (refused != null)
+                                System.out.println(refused);
+                            game.printState();
+                        });
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            game.server.execute(() -> System.exit(0));
+        }).start();
+        while (true) // The server thread: runs the typed commands and the mod's scheduled events in turn
+            game.server.tasks.take().run();
     }
 }

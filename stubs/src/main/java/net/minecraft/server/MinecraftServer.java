@@ -1,8 +1,10 @@
-// Stands in for the game's server: its levels and its players.
+// Stands in for the game's server: its levels, its players and the tasks handed to its thread.
 package net.minecraft.server;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
@@ -11,6 +13,11 @@ public class MinecraftServer {
 
     public final List<ServerLevel> levels = new ArrayList<>();
     public final PlayerList playerList = new PlayerList();
+    public final BlockingQueue<Runnable> tasks = new LinkedBlockingQueue<>();
+
+    public void execute(Runnable task) {
+        tasks.add(task);
+    }
 
     public PlayerList m_6846_() {
         return playerList;
