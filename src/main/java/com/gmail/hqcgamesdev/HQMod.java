@@ -133,8 +133,8 @@ public class HQMod {
             int eventIndex = random.nextInt(events.length);
             events[eventIndex].run();
             MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-            Component fakeDeathMessage = Component.m_237113_("An event has occured!").m_130940_(ChatFormatting.WHITE);
-            server.m_6846_().m_240416_(fakeDeathMessage, false);
+            Component eventMessage = Component.m_237113_("An event has occured!").m_130940_(ChatFormatting.WHITE);
+            server.m_6846_().m_240416_(eventMessage, false);
         } catch (Exception e) {
             LOGGER.error("Error while triggering random event", e);
             throw new Exception("Failed to trigger random event");
@@ -368,8 +368,8 @@ public class HQMod {
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         List<ServerPlayer> players = server.m_6846_().m_11314_();
         for (ServerPlayer player : players) {
-            Component fakeDeathMessage = Component.m_237113_("Follow SampleStreamer on Twitch :)").m_130940_(ChatFormatting.WHITE);
-            server.m_6846_().m_240416_(fakeDeathMessage, false);
+            Component message = Component.m_237113_("Follow SampleStreamer on Twitch :)").m_130940_(ChatFormatting.WHITE);
+            server.m_6846_().m_240416_(message, false);
         }
     }
 
