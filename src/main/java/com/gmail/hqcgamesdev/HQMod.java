@@ -1008,7 +1008,6 @@ public class HQMod {
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         List<ServerPlayer> players = server.m_6846_().m_11314_();
 
-        Random random = new Random();
         Enchantment[] enchants = {
                 Enchantments.f_44965_, Enchantments.f_44971_, Enchantments.f_44979_, Enchantments.f_44975_, Enchantments.f_44968_, Enchantments.f_44984_, Enchantments.f_44958_, Enchantments.f_44973_, Enchantments.f_44967_, Enchantments.f_44981_, Enchantments.f_44953_, Enchantments.f_44954_, Enchantments.f_44990_, Enchantments.f_44974_, Enchantments.f_44956_, Enchantments.f_44952_, Enchantments.f_44980_, Enchantments.f_44955_, Enchantments.f_44962_, Enchantments.f_44982_, Enchantments.f_44959_, Enchantments.f_44961_, Enchantments.f_44988_, Enchantments.f_44969_, Enchantments.f_44989_, Enchantments.f_44960_, Enchantments.f_44970_, Enchantments.f_44957_, Enchantments.f_44977_, Enchantments.f_44985_, Enchantments.f_44978_, Enchantments.f_44976_, Enchantments.f_44983_, Enchantments.f_220304_, Enchantments.f_44972_, Enchantments.f_44986_, Enchantments.f_44963_
         };
