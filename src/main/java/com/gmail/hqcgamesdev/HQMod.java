@@ -606,8 +606,8 @@ public class HQMod {
         for (ServerPlayer player : players) {
             BlockPos playerPos = player.m_20183_(); // Get player's current position
             int range = 20; // Teleport within a 20-block range
-            BlockPos spawnPos = playerPos.m_7918_(random.nextInt(range * 2) - range, 1, random.nextInt(range * 2) - range); // Random position near the player
-            player.m_6021_(spawnPos.m_123341_(), spawnPos.m_123342_(), spawnPos.m_123343_());
+            BlockPos targetPos = playerPos.m_7918_(random.nextInt(range * 2) - range, 1, random.nextInt(range * 2) - range); // Random position near the player
+            player.m_6021_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_());
         }
     }
 
